@@ -8,6 +8,7 @@ import javax.swing.BoxLayout;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.Timer;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -18,6 +19,8 @@ public class Controls extends JPanel implements Observer {
 	private JButton rewind;
 	private JButton reset;
 	private JButton clear;
+	private Timer timer;
+	private boolean forward;
 
 	public Controls(final Model model, Handler handler) {
 		this.model = model;
@@ -33,17 +36,30 @@ public class Controls extends JPanel implements Observer {
 			System.out.println(e);
 		}
 
-		
+		// steps the drawing one point per tick towards its end or its start
+		timer = new Timer(20, new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				int end = forward ? model.getTotalLen() : 0;
+				if (model.getTotalVisibleLen() == end) {
+					timer.stop();
+				} else {
+					model.changeThingy(end);
+				}
+			}
+		});
+
 		play.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-
+				forward = true;
+				timer.start();
 			}
 		});
 
 		rewind = new JButton("Rewind");
 		rewind.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-
+				forward = false;
+				timer.start();
 			}
 		});
 
@@ -54,8 +70,10 @@ public class Controls extends JPanel implements Observer {
 				// ensures no infinite loop
 				if(!playback.getSettingLen()) {
 
-					if(playback.getValue() != model.getTotalVisibleLen()) {
-						model.changeThingy(playback.getValue());
+					// step all the way to where the thumb is, before update moves it
+					int value = playback.getValue();
+					while(value != model.getTotalVisibleLen()) {
+						model.changeThingy(value);
 					}
 				}
 			}

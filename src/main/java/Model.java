@@ -75,27 +75,20 @@ public class Model extends Observable {
 
 	// moves the visible length one point towards x
 	public void changeThingy(int x) {
-		int tempLen = 0;
+		int tempLen = totalVisibleLen;
 		int index = 0;
+		// forwards: the first stroke not fully shown; backwards: the last stroke showing any point
 		for (int i = 0; i < thingies.size(); i++) {
-			if (tempLen > x) {
-				break;
+			Thingy t = thingies.get(i);
+			if (tempLen > x ? t.getVisibleLen() > 0 : t.getVisibleLen() < t.getPoints().size()) {
+				index = i;
+				if (tempLen <= x) {
+					break;
+				}
 			}
-			tempLen += thingies.get(i).getVisibleLen();
-			index = i;
 		}
 		System.out.println("index is: " + index);
 		curThingy = thingies.get(index);
-		if (index > 0) {
-			if (curThingy.getVisibleLen() == 0 && tempLen > x) {
-				curThingy = thingies.get(index - 1);
-			}
-		}
-		if (curThingy.getVisibleLen() == curThingy.getPoints().size()) {
-			if (tempLen < x) {
-				curThingy = thingies.get(index + 1);
-			}
-		}
 
 		if (tempLen > x) {
 			curThingy.reduceLen();
@@ -113,6 +106,7 @@ public class Model extends Observable {
 		for (Thingy t : thingies) {
 			t.setVisibleLen(t.getPoints().size());
 		}
+		totalVisibleLen = totalLen;
 		if( thingies.size()>= 1 ) {
 			curThingy = thingies.get(thingies.size() - 1);
 		}
@@ -125,6 +119,7 @@ public class Model extends Observable {
 		for (Thingy t : thingies) {
 			t.setVisibleLen(0);
 		}
+		totalVisibleLen = 0;
 		if( thingies.size()>= 1 ) {
 			curThingy = thingies.get(0);
 		}
