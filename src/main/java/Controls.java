@@ -30,7 +30,7 @@ public class Controls extends JPanel implements Observer {
 
 		play = new JButton();
 		try {
-			Image img1 = ImageIO.read(getClass().getResource("main/resources/playbutton.jpg"));
+			Image img1 = ImageIO.read(getClass().getResource("/playbutton.jpg"));
 			play.setIcon(new ImageIcon(img1));
 		} catch (Exception e) {
 			System.out.println(e);

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -216,7 +217,9 @@ public class PaintTest {
 		drawAB();
 		find(controls, JButton.class, "Start").doClick();
 		List<List<Integer>> seen = record();
-		SwingUtilities.invokeAndWait(find(controls, JButton.class, null)::doClick);
+		JButton play = find(controls, JButton.class, null);
+		assertNotNull(play.getIcon());
+		SwingUtilities.invokeAndWait(play::doClick);
 		waitForLen(6);
 		assertEquals(steps(1, 0, 2, 0, 3, 0, 3, 1, 3, 2, 3, 3), seen);
 		assertEquals(6, slider.getValue());
