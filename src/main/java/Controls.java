@@ -17,8 +17,8 @@ public class Controls extends JPanel implements Observer {
 	private playSlider playback;
 	private JButton play;
 	private JButton rewind;
-	private JButton reset;
-	private JButton clear;
+	private JButton end;
+	private JButton start;
 	private Timer timer;
 	private boolean forward;
 
@@ -39,11 +39,11 @@ public class Controls extends JPanel implements Observer {
 		// steps the drawing one point per tick towards its end or its start
 		timer = new Timer(20, new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				int end = forward ? model.getTotalLen() : 0;
-				if (model.getTotalVisibleLen() == end) {
+				int target = forward ? model.getTotalLen() : 0;
+				if (model.getTotalVisibleLen() == target) {
 					timer.stop();
 				} else {
-					model.changeThingy(end);
+					model.changeThingy(target);
 				}
 			}
 		});
@@ -80,15 +80,15 @@ public class Controls extends JPanel implements Observer {
 		});
 		playback.setPreferredSize(new Dimension(280, 75));
 
-		reset = new JButton("End");
-		reset.addActionListener(new ActionListener() {
+		end = new JButton("End");
+		end.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				model.ffwd();
 
 			}
 		});
-		clear = new JButton("Start");
-		clear.addActionListener(new ActionListener() {
+		start = new JButton("Start");
+		start.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				model.rewind();
 
@@ -99,8 +99,8 @@ public class Controls extends JPanel implements Observer {
 		add(play);
 		add(rewind);
 		add(playback);
-		add(clear);	
-		add(reset);
+		add(start);	
+		add(end);
 
 		model.addObserver(this);
 	}
