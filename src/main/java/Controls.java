@@ -1,5 +1,4 @@
 import java.awt.Dimension;
-import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -30,8 +29,7 @@ public class Controls extends JPanel implements Observer {
 
 		play = new JButton();
 		try {
-			Image img1 = ImageIO.read(getClass().getResource("/playbutton.jpg"));
-			play.setIcon(new ImageIcon(img1));
+			play.setIcon(new ImageIcon(ImageIO.read(getClass().getResource("/playbutton.jpg"))));
 		} catch (Exception e) {
 			System.out.println(e);
 		}
