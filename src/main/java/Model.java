@@ -75,14 +75,13 @@ public class Model extends Observable {
 
 	// moves the visible length one point towards x
 	public void changeThingy(int x) {
-		int tempLen = totalVisibleLen;
 		int index = 0;
 		// forwards: the first stroke not fully shown; backwards: the last stroke showing any point
 		for (int i = 0; i < thingies.size(); i++) {
 			Thingy t = thingies.get(i);
-			if (tempLen > x ? t.getVisibleLen() > 0 : t.getVisibleLen() < t.getPoints().size()) {
+			if (totalVisibleLen > x ? t.getVisibleLen() > 0 : t.getVisibleLen() < t.getPoints().size()) {
 				index = i;
-				if (tempLen <= x) {
+				if (totalVisibleLen <= x) {
 					break;
 				}
 			}
@@ -90,7 +89,7 @@ public class Model extends Observable {
 		System.out.println("index is: " + index);
 		curThingy = thingies.get(index);
 
-		if (tempLen > x) {
+		if (totalVisibleLen > x) {
 			curThingy.reduceLen();
 			totalVisibleLen -= 1;
 		} else {
